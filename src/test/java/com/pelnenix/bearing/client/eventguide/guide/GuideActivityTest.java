@@ -28,6 +28,12 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
 
+    private static NaxGuideLayoutBinding startGuide() {
+        GuideActivity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        return DataBindingUtil.getBinding(content.getChildAt(0));
+    }
+
     private static String text(RecyclerView list, int position) {
         // The next frame lays the list out.
         ShadowLooper.idleMainLooper();
@@ -36,9 +42,7 @@ public class GuideActivityTest {
 
     @Test
     public void guideScreenShowsTheModel() {
-        GuideActivity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        NaxGuideLayoutBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        NaxGuideLayoutBinding binding = startGuide();
         GuideViewModel model = binding.getViewModel();
         RecyclerView list = binding.recyclerView;
 
@@ -64,9 +68,7 @@ public class GuideActivityTest {
 
     @Test
     public void toolbarQuickLinksAreCompact() {
-        GuideActivity activity = Robolectric.buildActivity(GuideActivity.class).setup().get();
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        NaxGuideLayoutBinding binding = DataBindingUtil.getBinding(content.getChildAt(0));
+        NaxGuideLayoutBinding binding = startGuide();
 
         assertEquals(View.GONE, binding.quickLinksCollapsed.quickLinksTitle.getVisibility());
         assertEquals(View.VISIBLE,
