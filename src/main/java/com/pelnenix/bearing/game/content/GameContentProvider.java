@@ -208,6 +208,7 @@ public class GameContentProvider extends ContentProvider {
 
         } catch (Exception e) {
             CCLogger.error(TAG, e.getMessage());
+            throw e;
         }
 
         if (count > 0) {
