@@ -28,7 +28,7 @@ public class GameContentProvider extends ContentProvider {
     private static final String TAG = GameContentProvider.class.getSimpleName();
 
     private static final String AUTHORITY = "com.pelnenix.appajMPDb1SMe.game.provider";
-    private static final String BASE_URI = "content://com.pelnenix.appajMPDb1SMe.game.provider/";
+    private static final String BASE_URI = "content://" + AUTHORITY + "/";
     private static GameDatabaseHelper database;
 
     private static final int ACHIEVEMENTS = 100;
@@ -185,8 +185,7 @@ public class GameContentProvider extends ContentProvider {
         if (rowID >= 0) {
             // The returned URI is built from the table name, not the incoming URI, for example
             // ".../game/player/7".
-            Uri tmpUri = getUri(dbTable);
-            retVal = ContentUris.withAppendedId(tmpUri, rowID);
+            retVal = ContentUris.withAppendedId(getUri(dbTable), rowID);
             notifyChange(uri);
         }
 
