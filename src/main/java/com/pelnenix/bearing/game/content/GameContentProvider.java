@@ -36,7 +36,7 @@ public class GameContentProvider extends ContentProvider {
     private static final int CATEGORIES = 101;
     private static final int CATEGORY_ID = 201;
     private static final int GAME_INFO = 102;
-    private static final int GAME_OBJECT_ID = 202;
+    private static final int GAME_INFO_ID = 202;
     private static final int RULE_ACTIONS = 103;
     private static final int RULE_ACTION_ID = 203;
     private static final int PLAYER_PROGRESS = 104;
@@ -81,7 +81,7 @@ public class GameContentProvider extends ContentProvider {
         uriMatcher.addURI(AUTHORITY, getItemBasePath("categories"), CATEGORY_ID);
 
         uriMatcher.addURI(AUTHORITY, getBasePath("game_info"), GAME_INFO);
-        uriMatcher.addURI(AUTHORITY, getItemBasePath("game_info"), GAME_OBJECT_ID);
+        uriMatcher.addURI(AUTHORITY, getItemBasePath("game_info"), GAME_INFO_ID);
 
         uriMatcher.addURI(AUTHORITY, getBasePath("rule_actions"), RULE_ACTIONS);
         uriMatcher.addURI(AUTHORITY, getItemBasePath("rule_actions"), RULE_ACTION_ID);
@@ -284,7 +284,7 @@ public class GameContentProvider extends ContentProvider {
             case CATEGORY_ID:
                 return "categories";
             case GAME_INFO:
-            case GAME_OBJECT_ID:
+            case GAME_INFO_ID:
                 return "game_info";
             case RULE_ACTIONS:
             case RULE_ACTION_ID:
