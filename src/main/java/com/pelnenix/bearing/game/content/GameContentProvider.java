@@ -197,7 +197,7 @@ public class GameContentProvider extends ContentProvider {
         String dbTable = getTableName(uri);
 
         SQLiteDatabaseHolder db = database.getWritableDatabase();
-        int count = 0;
+        int count;
         try {
             if ((Object) db instanceof SQLiteDatabase) {
                 count = SQLiteInstrumentation.delete((SQLiteDatabase) (Object) db, dbTable, selection, selectionArgs);
